@@ -41,6 +41,7 @@ public class ExplosiveSheep extends JavaPlugin implements Listener {
 		}
 	}
 	
+	@EventHandler
 	public void playerHitPlayerEvent(EntityDamageEvent e) {
 		e.setCancelled(true);
 	}

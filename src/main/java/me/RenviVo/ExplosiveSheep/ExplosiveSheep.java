@@ -1,5 +1,8 @@
 package me.RenviVo.ExplosiveSheep;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import me.RenviVo.ExplosiveSheep.Particles.ParticleEffect;
 
 import org.bukkit.Bukkit;
@@ -15,7 +18,7 @@ import org.bukkit.entity.Snowball;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
-import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerShearEntityEvent;
@@ -24,6 +27,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public class ExplosiveSheep extends JavaPlugin implements Listener {
+
+	private Set<Projectile> launched = new HashSet<>();
 
 	public void onEnable() {
 		Bukkit.getPluginManager().registerEvents(this, this);
@@ -35,19 +40,22 @@ public class ExplosiveSheep extends JavaPlugin implements Listener {
 		if(e.getPlayer().hasPermission("esg.use")) {
 			if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
 				if(e.getItem() != null && e.getItem().getType().equals(Material.SHEARS)) {
-					e.getPlayer().launchProjectile(Snowball.class);
+					launched.add(e.getPlayer().launchProjectile(Snowball.class));
 				}
 			}
 		}
 	}
 	
 	@EventHandler
-	public void playerHitPlayerEvent(EntityDamageEvent e) {
-		e.setCancelled(true);
+	public void playerHitPlayerEvent(EntityDamageByEntityEvent e) {
+		if(e.getEntity() instanceof Player && e.getDamager() instanceof Player)
+			e.setCancelled(true);
 	}
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof Player))
+			return false;
 		Player p = (Player)sender;
 		if(command.getName().equalsIgnoreCase("esg") || command.getName().equalsIgnoreCase("ExplosiveSheepGadget")) {
 			if(args.length == 0) {
@@ -79,7 +87,7 @@ public class ExplosiveSheep extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onProjectileHit(ProjectileHitEvent event) {
 		Projectile projectile = event.getEntity();
-		if(!(projectile instanceof Snowball))
+		if(!(projectile instanceof Snowball) || !launched.remove(projectile))
 			return;
 		Snowball snowball = (Snowball) projectile;
 		final Sheep s = (Sheep)snowball.getWorld().spawn(snowball.getLocation(), Sheep.class);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and a Minecraft server: Server.main is the host that loads the plugin.
+// Stand-in for the Bukkit API and a Minecraft server.
 package org.bukkit
 
 import groovy.transform.TupleConstructor
@@ -38,13 +38,9 @@ class Server {
 		player.op = args.contains('op')
 		BufferedReader input = new BufferedReader(new InputStreamReader(System.in))
 		for(String move = input.readLine(); move != null; move = input.readLine()) {
-			if(move.startsWith('/')) {
-				String[] words = move.substring(1).split(' ')
-				if(description.yaml.commands.containsKey(words[0])) {
-					plugin.onCommand(player, new Command(name: words[0]), words[0], words.drop(1))
-				}else {
-					System.out.println('Unknown command')
-				}
+			String[] words = move.replace('/', '').split(' ')
+			if(description.yaml.commands.containsKey(words[0])) {
+				plugin.onCommand(move.startsWith('/') ? player : Bukkit.getConsoleSender(), new Command(name: words[0]), words[0], words.drop(1))
 			}else if(move == 'click') {
 				Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player: player, action: Action.RIGHT_CLICK_BLOCK, item: player.inventory.items[0]))
 			}else if(move == 'shear') {
@@ -55,12 +51,14 @@ class Server {
 						sheep.sheared = true
 					}
 				}
-			}else if(move == 'hurt') {
-				EntityDamageEvent event = new EntityDamageEvent()
+			}else if(move == 'hurt' || move == 'hit') {
+				EntityDamageEvent event = move == 'hurt' ? new EntityDamageEvent() : new EntityDamageByEntityEvent(entity: player, damager: new Player())
 				Bukkit.getPluginManager().callEvent(event)
 				if(!event.cancelled) {
 					System.out.println('Player is hurt')
 				}
+			}else if(move == 'throw') {
+				player.launchProjectile(Snowball.class)
 			}else if(move.isLong()) {
 				Bukkit.server.scheduler.advance(move.toLong())
 			}

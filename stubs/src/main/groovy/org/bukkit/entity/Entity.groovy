@@ -42,8 +42,10 @@ class Player extends Entity implements CommandSender {
 
 	public <T extends Projectile> T launchProjectile(Class<T> type) {
 		T projectile = getWorld().spawn(getLocation(), type)
-		Bukkit.getPluginManager().callEvent(new ProjectileHitEvent(entity: projectile))
-		projectile.remove()
+		Bukkit.server.scheduler.scheduleSyncDelayedTask(null, {
+			Bukkit.getPluginManager().callEvent(new ProjectileHitEvent(entity: projectile))
+			projectile.remove()
+		}, 1)
 		return projectile
 	}
 }

@@ -69,7 +69,7 @@ public class ExplosiveSheep extends JavaPlugin implements Listener {
 					p.sendMessage("§6=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=");
 				}
 				if(args[0].equalsIgnoreCase("give")) {
-					p.getInventory().addItem(new ItemStack[] {new ItemStack(Material.SHEARS)});
+					p.getInventory().addItem(new ItemStack(Material.SHEARS));
 					p.sendMessage("§aSuccesfully give a §4Explosive Sheep Launcher§a!");
 				}
 			}
@@ -201,7 +201,7 @@ public class ExplosiveSheep extends JavaPlugin implements Listener {
             @Override 
             public void run() {
             	s.remove();
-            	ParticleEffect.EXPLOSION_HUGE.display(2.0F, 2.0F, 2.0F, 0.0F, 10, (s.getLocation()), 16.0);
+            	ParticleEffect.EXPLOSION_HUGE.display(2.0F, 2.0F, 2.0F, 0.0F, 10, s.getLocation(), 16.0);
             }
         }, 338L);
 	}

@@ -89,8 +89,7 @@ public class ExplosiveSheep extends JavaPlugin implements Listener {
 		Projectile projectile = event.getEntity();
 		if(!(projectile instanceof Snowball) || !launched.remove(projectile))
 			return;
-		Snowball snowball = (Snowball) projectile;
-		final Sheep s = (Sheep)snowball.getWorld().spawn(snowball.getLocation(), Sheep.class);
+		final Sheep s = projectile.getWorld().spawn(projectile.getLocation(), Sheep.class);
 		s.setNoDamageTicks(20);
 		s.setCustomName(ChatColor.RED + "Explosive Sheep");
 		s.setCustomNameVisible(false);

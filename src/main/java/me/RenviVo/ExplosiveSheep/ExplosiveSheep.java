@@ -87,7 +87,7 @@ public class ExplosiveSheep extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onProjectileHit(ProjectileHitEvent event) {
 		Projectile projectile = event.getEntity();
-		if(!(projectile instanceof Snowball) || !launched.remove(projectile))
+		if(!launched.remove(projectile))
 			return;
 		final Sheep s = projectile.getWorld().spawn(projectile.getLocation(), Sheep.class);
 		s.setNoDamageTicks(20);
